@@ -1,0 +1,70 @@
+package com.cyrirex.common.utils.codec;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+public class EncryptUtils {
+	private static Log log = LogFactory.getLog(EncryptUtils.class);
+	
+	private static String COMMON_KEY = "CHANGE_ME_24_BYTE_KEY_00";
+	
+	/**
+	 * 加密
+	 * @param src
+	 * @return
+	 */
+	public final static String desEncrypt(String src) { 
+		return desEncrypt(src, COMMON_KEY);
+	} 
+
+	/**
+	 * 加密
+	 * @param src
+	 * @param COMMON_KEY
+	 * @return
+	 */
+	public final static String desEncrypt(String src, String COMMON_KEY) { 
+		SecretKey seckey = new SecretKeySpec(COMMON_KEY.getBytes(),"DESede");
+		Cipher c1;
+		try {
+			c1 = Cipher.getInstance("DESede");
+			c1.init(Cipher.ENCRYPT_MODE, seckey);
+			return new String(org.apache.commons.codec.binary.Base64.encodeBase64(c1.doFinal(src.getBytes())));
+		} catch (Exception e) {
+			log.error("desEncrypt", e);
+		} 
+		return null;
+	}
+	
+	/**
+	 * 使用 3DES 算法解密  
+	 * @param content
+	 * @return
+	 */
+    public static String desDecrypt(String content){
+    	return desDecrypt(content, COMMON_KEY);
+    }
+	/**
+	 * 使用 3DES 算法解密  
+	 * @param content
+	 * @return
+	 */
+    public static String desDecrypt(String content, String COMMON_KEY){
+    	try {
+    		SecretKey securekey = new SecretKeySpec(COMMON_KEY.getBytes(),"DESede");
+			Cipher c1 = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+            c1.init(Cipher.DECRYPT_MODE, securekey);
+            byte[] data = org.apache.commons.codec.binary.Base64.decodeBase64(content.getBytes("UTF-8"));
+            byte[] raw = c1.doFinal(data);
+            String val = new String(raw,"UTF-8");
+            return val;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+    }
+}

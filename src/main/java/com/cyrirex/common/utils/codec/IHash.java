@@ -1,0 +1,10 @@
+package com.cyrirex.common.utils.codec;
+
+public interface IHash {
+    
+    String getAlgorithmName();
+    
+    String getSalt();
+    
+    int getIterations();
+}
