@@ -113,9 +113,10 @@ public class ImageCompressUtil {
 	 * @return true已经压缩过，false未压缩过
 	 */
 	private static boolean isAlreadyCompressed(String imageUrl){
-		// Matches a size-and-quality suffix such as "_250x250q90.jpg" anywhere in the URL. A
-		// suffix without "NxN" before "q", such as "_q80s110.jpg", does not match.
-		Pattern pattern = Pattern.compile("_\\d+x\\d+q\\d*\\.jpg");
+		// Matches a size-and-quality suffix such as "_250x250q90.jpg" or "_250x250q80s110.jpg"
+		// anywhere in the URL. A suffix without "NxN" before "q", such as "_q80s110.jpg", does not
+		// match.
+		Pattern pattern = Pattern.compile("_\\d+x\\d+q\\d*(s\\d+)?\\.jpg");
 		Matcher matcher = pattern.matcher(imageUrl);
 		return matcher.find();
 	}

@@ -2,7 +2,7 @@ package com.cyrirex.common.utils.codec;
 
 import java.security.MessageDigest;
 
-import sun.misc.BASE64Encoder;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * 混淆工具类
@@ -32,8 +32,7 @@ public class MixUtils {
 			}
 			b9[8] = b;
 
-			BASE64Encoder encoder = new BASE64Encoder();
-			return encoder.encode(b9).replaceAll("/", "0")
+			return new String(Base64.encodeBase64(b9)).replaceAll("/", "0")
 					.replaceAll("=", "1").replaceAll("\\+", "3");
 
 		} catch (Exception e) {

@@ -2,6 +2,8 @@ package com.cyrirex.common.utils.codec;
 
 import com.cyrirex.common.utils.Tf8StringUtils;
 
+import org.apache.commons.codec.binary.Base64;
+
 public class SimpleByteSource extends AbstractByteSource {
     private byte[] bytes;
 
@@ -49,6 +51,7 @@ public class SimpleByteSource extends AbstractByteSource {
     @Deprecated
     public String toBase64() {
         if (cachedBase64 == null) {
+            cachedBase64 = new String(Base64.encodeBase64(getBytes()));
         }
         return cachedBase64;
     }

@@ -1,0 +1,75 @@
+package com.cyrirex.common.filter;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.BitSet;
+
+/**
+ * Bloom filter over strings. No false negatives; false positives grow with the number of strings
+ * put beyond expectedSize.
+ */
+public class BloomFilter {
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+    private final BitSet bits;
+    private final int bitSize;
+    private final int hashCount;
+    private int realSize;
+
+    /**
+     * @param capacity strings the bit array is sized for
+     * @param expectedSize strings expected, which sets the number of hashes
+     * @param bitsPerElement bits an entry of capacity
+     */
+    public BloomFilter(int capacity, int expectedSize, int bitsPerElement) {
+        this.bitSize = Math.max(1, capacity * bitsPerElement);
+        this.hashCount = Math.max(1, (int) Math.round((double) bitSize / Math.max(1, expectedSize) * Math.log(2)));
+        this.bits = new BitSet(bitSize);
+    }
+
+    public synchronized void put(String str) {
+        for (int index : indexes(str)) {
+            bits.set(index);
+        }
+        realSize++;
+    }
+
+    public synchronized boolean contains(String str) {
+        for (int index : indexes(str)) {
+            if (!bits.get(index)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The number of strings put.
+     */
+    public synchronized int getRealSize() {
+        return realSize;
+    }
+
+    /**
+     * Double hashing on the two halves of the string's MD5.
+     */
+    private int[] indexes(String str) {
+        byte[] digest;
+        try {
+            digest = MessageDigest.getInstance("MD5").digest(str.getBytes(UTF8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        long h1 = 0;
+        long h2 = 0;
+        for (int i = 0; i < 8; i++) {
+            h1 = (h1 << 8) | (digest[i] & 0xFF);
+            h2 = (h2 << 8) | (digest[i + 8] & 0xFF);
+        }
+        int[] indexes = new int[hashCount];
+        for (int i = 0; i < hashCount; i++) {
+            indexes[i] = (int) (((h1 + i * h2) & Long.MAX_VALUE) % bitSize);
+        }
+        return indexes;
+    }
+}
