@@ -39,7 +39,7 @@ public class CommonKeyWordFilterImpl implements CommonKeyWordFilter {
             return new FilteredResult(source, 0);
         }
         StringBuffer sb = new StringBuffer(source);
-        long level = mask(sb, 0, source.length(), replacement);
+        long level = mask(source, sb, 0, source.length(), replacement);
         return new FilteredResult(sb.toString(), level);
     }
 
@@ -57,7 +57,7 @@ public class CommonKeyWordFilterImpl implements CommonKeyWordFilter {
         while (from < source.length()) {
             int tagStart = source.indexOf('<', from);
             int to = tagStart == -1 ? source.length() : tagStart;
-            level = Math.max(level, mask(sb, from, to, replacement));
+            level = Math.max(level, mask(source, sb, from, to, replacement));
             int tagEnd = tagStart == -1 ? -1 : source.indexOf('>', tagStart);
             from = tagEnd == -1 ? source.length() : tagEnd + 1;
         }
@@ -78,10 +78,10 @@ public class CommonKeyWordFilterImpl implements CommonKeyWordFilter {
     }
 
     /**
-     * Masks the keywords found in [from, to) of the text and returns the highest level among them.
+     * Masks in text the keywords found in [from, to) of source and returns the highest level among
+     * them.
      */
-    private long mask(StringBuffer text, int from, int to, char replacement) {
-        String source = text.toString();
+    private long mask(String source, StringBuffer text, int from, int to, char replacement) {
         long level = 0;
         int i = from;
         while (i < to) {
