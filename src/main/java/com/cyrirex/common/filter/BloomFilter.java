@@ -1,6 +1,7 @@
 package com.cyrirex.common.filter;
 
-import java.nio.charset.Charset;
+import com.cyrirex.common.utils.Tf8StringUtils;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.BitSet;
@@ -10,7 +11,6 @@ import java.util.BitSet;
  * put beyond expectedSize.
  */
 public class BloomFilter {
-    private static final Charset UTF8 = Charset.forName("UTF-8");
     private final BitSet bits;
     private final int bitSize;
     private final int hashCount;
@@ -56,7 +56,7 @@ public class BloomFilter {
     private int[] indexes(String str) {
         byte[] digest;
         try {
-            digest = MessageDigest.getInstance("MD5").digest(str.getBytes(UTF8));
+            digest = MessageDigest.getInstance("MD5").digest(Tf8StringUtils.toBytes(str));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

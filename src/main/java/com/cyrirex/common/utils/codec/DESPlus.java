@@ -1,5 +1,7 @@
 package com.cyrirex.common.utils.codec;
 
+import com.cyrirex.common.utils.Tf8StringUtils;
+
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
@@ -18,7 +20,7 @@ public class DESPlus {
 	 * @param strKey 密钥，取前8个字节，不足补0
 	 */
 	public DESPlus(String strKey) throws Exception {
-		SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(strKey.getBytes("UTF-8"), 8), "DES");
+		SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(Tf8StringUtils.toBytes(strKey), 8), "DES");
 		encryptCipher = Cipher.getInstance("DES");
 		encryptCipher.init(Cipher.ENCRYPT_MODE, key);
 		decryptCipher = Cipher.getInstance("DES");
@@ -31,7 +33,7 @@ public class DESPlus {
 	 * @return 十六进制密文
 	 */
 	public String encrypt(String strIn) throws Exception {
-		return Hex.encodeToString(encryptCipher.doFinal(strIn.getBytes("UTF-8")));
+		return Hex.encodeToString(encryptCipher.doFinal(Tf8StringUtils.toBytes(strIn)));
 	}
 
 	/**
