@@ -14,6 +14,7 @@ public class BloomFilter {
     private final BitSet bits;
     private final int bitSize;
     private final int hashCount;
+    private final MessageDigest md5;
     private int realSize;
 
     /**
@@ -25,6 +26,11 @@ public class BloomFilter {
         this.bitSize = Math.max(1, capacity * bitsPerElement);
         this.hashCount = Math.max(1, (int) Math.round((double) bitSize / Math.max(1, expectedSize) * Math.log(2)));
         this.bits = new BitSet(bitSize);
+        try {
+            this.md5 = MessageDigest.getInstance("MD5");
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public synchronized void put(String str) {
@@ -51,15 +57,11 @@ public class BloomFilter {
     }
 
     /**
-     * Double hashing on the two halves of the string's MD5.
+     * Double hashing on the two halves of the string's MD5. Callers hold the lock, so the digest
+     * is used by one thread at a time.
      */
     private int[] indexes(String str) {
-        byte[] digest;
-        try {
-            digest = MessageDigest.getInstance("MD5").digest(Tf8StringUtils.toBytes(str));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        byte[] digest = md5.digest(Tf8StringUtils.toBytes(str));
         long h1 = 0;
         long h2 = 0;
         for (int i = 0; i < 8; i++) {
