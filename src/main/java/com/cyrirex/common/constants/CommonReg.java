@@ -4,5 +4,5 @@ public class CommonReg {
 	/**
 	 * Eleven digits starting with 1, matched against the whole string.
 	 */
-	public static String MOBILE_PATTERN = "^1[3|4|5|7|8]\\d{9}$";
+	public static String MOBILE_PATTERN = "^1[34578]\\d{9}$";
 }

@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
 public class DailyRollingBloomFilter {
     private static final Logger logger = Logger.getLogger(DailyRollingBloomFilter.class);
     private final int capacity;
-    private BloomFilter bloomFilter;
+    private volatile BloomFilter bloomFilter;
 
     public DailyRollingBloomFilter(final int capacity) {
         this.capacity = capacity;

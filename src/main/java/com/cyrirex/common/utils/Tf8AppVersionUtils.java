@@ -123,7 +123,7 @@ public class Tf8AppVersionUtils {
 	 */
 	public static boolean isWithProductVersionNum(String productVersion) {
 		if(StringUtils.isBlank(productVersion)) return false;
-		Pattern p = Pattern.compile("^.+_\\d{1,2}\\.\\d{1,2}$");
+		Pattern p = Pattern.compile("^.+_V?\\d{1,2}\\.\\d{1,2}$");
 		Matcher m = p.matcher(productVersion);
 		return m.find();
 	}

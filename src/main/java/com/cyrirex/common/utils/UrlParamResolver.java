@@ -33,8 +33,8 @@ public class UrlParamResolver {
 			}
 			String[] paramTemp = paramsStr.split("&");
 			for (String paramKV : paramTemp) {
-				String[] kv = paramKV.split("=");
-				if (kv.length == 2) {
+				String[] kv = paramKV.split("=", 2);
+				if (kv.length == 2 && StringUtils.isNotEmpty(kv[1])) {
 					params.put(kv[0], kv[1]);
 				} else {
 					params.put(kv[0], null);

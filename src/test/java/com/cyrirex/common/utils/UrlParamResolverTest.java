@@ -14,13 +14,14 @@ public class UrlParamResolverTest {
 
     @Test
     public void readsSetsAndRebuilds() {
-        UrlParamResolver resolver = new UrlParamResolver("http://h/p?a=1&b=&c=3#top");
+        UrlParamResolver resolver = new UrlParamResolver("http://h/p?a=1&b=&c=3&e=x=y#top");
         assertEquals("http://h/p", resolver.getInterfaceAddress());
         assertEquals("1", resolver.getParameter("a"));
         assertNull(resolver.getParameter("b"));
+        assertEquals("x=y", resolver.getParameter("e"));
         resolver.setParameter("a", "2");
         resolver.setParameter("d", "4");
-        assertEquals("http://h/p?a=2&b=&c=3&d=4#top", resolver.getUrl());
+        assertEquals("http://h/p?a=2&b=&c=3&e=x=y&d=4#top", resolver.getUrl());
     }
 
     @Test

@@ -44,6 +44,7 @@ public class UtilsTest {
         assertFalse(Tf8AppVersionUtils.isHigherVersion(8.5, 8.52));
         assertTrue(Tf8AppVersionUtils.isLowerVersion(8.5, 8.52));
         assertTrue(Tf8AppVersionUtils.isWithProductVersionNum("iPhone_8.52"));
+        assertTrue(Tf8AppVersionUtils.isWithProductVersionNum("iPhone_V8.52"));
         assertFalse(Tf8AppVersionUtils.isWithProductVersionNum("iPhone_8.521"));
         assertFalse(Tf8AppVersionUtils.isWithProductVersionNum(" "));
     }

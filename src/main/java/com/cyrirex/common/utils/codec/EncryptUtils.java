@@ -33,7 +33,7 @@ public class EncryptUtils {
 		try {
 			c1 = Cipher.getInstance("DESede");
 			c1.init(Cipher.ENCRYPT_MODE, seckey);
-			return new String(org.apache.commons.codec.binary.Base64.encodeBase64(c1.doFinal(src.getBytes())));
+			return new String(org.apache.commons.codec.binary.Base64.encodeBase64(c1.doFinal(src.getBytes("UTF-8"))));
 		} catch (Exception e) {
 			log.error("desEncrypt", e);
 		} 

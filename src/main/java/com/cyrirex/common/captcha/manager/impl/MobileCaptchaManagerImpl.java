@@ -10,8 +10,8 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 /**
- * Stores each code under the mobile number in two cache namespaces: one holds the code for
- * checking, one is a short-lived marker read by existMobileCaptcha.
+ * Stores each code under the mobile number in cache namespaces: one holds the code for
+ * checking, one is a short-lived marker read by existMobileCaptcha, one counts wrong attempts.
  */
 public class MobileCaptchaManagerImpl implements MobileCaptchaManager {
     private Log log = LogFactory.getLog(MobileCaptchaManagerImpl.class);
@@ -20,6 +20,8 @@ public class MobileCaptchaManagerImpl implements MobileCaptchaManager {
     private final int DEFAULT_ACTIVE_MINUTES = 5;
     private final String DEFAULT_NAMESPACE = "getMobileCaptcha";
     private final String REPEAT_CONTROL_NAMESPACE = "existMobileCaptcha";
+    private final String WRONG_COUNT_NAMESPACE = "wrongMobileCaptcha";
+    private final int MAX_WRONG_TIMES = 5;
 
     public void setRedisCache(Cache redisCache) {
         this.redisCache = redisCache;
@@ -46,7 +48,8 @@ public class MobileCaptchaManagerImpl implements MobileCaptchaManager {
         String mobileCaptcha = String.valueOf(MobileCaptchaUtils.getSecurityCode(len));
         // 实际缓存时长是设置时长+1分钟允许延迟
         redisCache.put(DEFAULT_NAMESPACE, mobile, mobileCaptcha, ((activeMinutes + 1) * 60));
-        // A new call overwrites both entries and restarts both timers; this method does not itself
+        redisCache.put(WRONG_COUNT_NAMESPACE, mobile, 0, ((activeMinutes + 1) * 60));
+        // A new call overwrites the entries and restarts their timers; this method does not itself
         // consult the repeat-control entry.
         redisCache.put(REPEAT_CONTROL_NAMESPACE, mobile, mobileCaptcha, 60);// 防高频重发
         return mobileCaptcha;
@@ -63,15 +66,24 @@ public class MobileCaptchaManagerImpl implements MobileCaptchaManager {
         if (originalCaptcha == null || originalCaptcha.trim().length() == 0) {
             return CaptchaCheckResult.EXPIRED;
         } else {
-            // Exact, case-sensitive match. A wrong attempt leaves the code in place until it
-            // expires.
+            // Exact, case-sensitive match. After MAX_WRONG_TIMES wrong attempts the code is
+            // removed, so that guessing it ends.
             if (captcha.equals(originalCaptcha)) {
-                // Removing both entries makes a code usable once and lets a new one be requested
+                // Removing the entries makes a code usable once and lets a new one be requested
                 // at once.
                 redisCache.remove(DEFAULT_NAMESPACE, mobile);
                 redisCache.remove(REPEAT_CONTROL_NAMESPACE, mobile);
+                redisCache.remove(WRONG_COUNT_NAMESPACE, mobile);
                 return CaptchaCheckResult.SUCCESS;
             } else {
+                Integer wrongTimes = (Integer) redisCache.get(WRONG_COUNT_NAMESPACE, mobile);
+                wrongTimes = wrongTimes == null ? 1 : wrongTimes + 1;
+                if (wrongTimes >= MAX_WRONG_TIMES) {
+                    redisCache.remove(DEFAULT_NAMESPACE, mobile);
+                    redisCache.remove(WRONG_COUNT_NAMESPACE, mobile);
+                } else {
+                    redisCache.put(WRONG_COUNT_NAMESPACE, mobile, wrongTimes, ((DEFAULT_ACTIVE_MINUTES + 1) * 60));
+                }
                 return CaptchaCheckResult.WRONG;
             }
         }

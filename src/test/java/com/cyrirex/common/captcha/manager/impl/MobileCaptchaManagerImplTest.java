@@ -33,6 +33,16 @@ public class MobileCaptchaManagerImplTest {
     }
 
     @Test
+    public void fiveWrongGuessesEndTheCode() {
+        String code = manager.getMobileCaptcha(MOBILE);
+        String wrong = code.equals("0000") ? "1111" : "0000";
+        for (int i = 0; i < 5; i++) {
+            assertEquals(CaptchaCheckResult.WRONG, manager.checkCaptcha(MOBILE, wrong));
+        }
+        assertEquals(CaptchaCheckResult.EXPIRED, manager.checkCaptcha(MOBILE, code));
+    }
+
+    @Test
     public void badParametersAreRefused() {
         assertNull(manager.getMobileCaptcha("1380013800"));
         assertNull(manager.getMobileCaptcha(MOBILE, 5, 3));
