@@ -7,6 +7,8 @@ import javax.crypto.spec.SecretKeySpec;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
+import com.cyrirex.common.utils.Tf8StringUtils;
+
 public class EncryptUtils {
 	private static Log log = LogFactory.getLog(EncryptUtils.class);
 	
@@ -33,7 +35,7 @@ public class EncryptUtils {
 		try {
 			c1 = Cipher.getInstance("DESede");
 			c1.init(Cipher.ENCRYPT_MODE, seckey);
-			return new String(org.apache.commons.codec.binary.Base64.encodeBase64(c1.doFinal(src.getBytes("UTF-8"))));
+			return new String(org.apache.commons.codec.binary.Base64.encodeBase64(c1.doFinal(Tf8StringUtils.toBytes(src))));
 		} catch (Exception e) {
 			log.error("desEncrypt", e);
 		} 

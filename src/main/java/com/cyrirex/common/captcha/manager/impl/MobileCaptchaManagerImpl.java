@@ -48,8 +48,8 @@ public class MobileCaptchaManagerImpl implements MobileCaptchaManager {
         String mobileCaptcha = String.valueOf(MobileCaptchaUtils.getSecurityCode(len));
         // 实际缓存时长是设置时长+1分钟允许延迟
         redisCache.put(DEFAULT_NAMESPACE, mobile, mobileCaptcha, ((activeMinutes + 1) * 60));
-        redisCache.put(WRONG_COUNT_NAMESPACE, mobile, 0, ((activeMinutes + 1) * 60));
-        // A new call overwrites the entries and restarts their timers; this method does not itself
+        redisCache.remove(WRONG_COUNT_NAMESPACE, mobile);
+        // A new call overwrites both entries and restarts both timers; this method does not itself
         // consult the repeat-control entry.
         redisCache.put(REPEAT_CONTROL_NAMESPACE, mobile, mobileCaptcha, 60);// 防高频重发
         return mobileCaptcha;
