@@ -29,11 +29,10 @@ public class DailyRollingBloomFilter {
         timer.scheduleAtFixedRate(new TimerTask() {
             public void run() {
                 logger.error(String.format("restore begin...当前容量: %d", bloomFilter.getRealSize()));
-                BloomFilter newFilter = newBloomFilter();
-                bloomFilter = newFilter;
+                bloomFilter = newBloomFilter();
                 logger.error("restore finished...");
             }
-        }, calendar.getTime(), 24 * 3600 * 1000);
+        }, calendar.getTime(), period);
     }
 
     public void put(String str) {

@@ -9,8 +9,8 @@ public class FlagBitUtils {
 	 * 
 	 */
 	public static int sign(int flag, int offset) {
-		int offsetT = 1 << (offset - 1);
-		return flag | offsetT;
+		int mask = 1 << (offset - 1);
+		return flag | mask;
 	}
 
 	public static void main(String[] args) {
@@ -22,16 +22,16 @@ public class FlagBitUtils {
 	 * 
 	 */
 	public static int removeSign(int flag, int offset) {
-		int offsetT = 1 << (offset - 1);
-		offsetT = 0xFFFFFFFF ^ offsetT;
-		return flag & offsetT;
+		int mask = 1 << (offset - 1);
+		mask = FULL_FLAG ^ mask;
+		return flag & mask;
 	}
 
 	/**
 	 * 检测数字第K位是否有签名 offset ==> (1 — 32)
 	 */
 	public static boolean checkSign(int flag, int offset) {
-		int offsetT = 1 << (offset - 1);
-		return (flag & offsetT) == offsetT;
+		int mask = 1 << (offset - 1);
+		return (flag & mask) == mask;
 	}
 }
