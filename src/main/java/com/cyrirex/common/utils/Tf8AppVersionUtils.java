@@ -16,8 +16,7 @@ public class Tf8AppVersionUtils {
 				&& productVersion.indexOf("_V") >= 0) {
 			String version = productVersion.substring(productVersion
 					.indexOf("_V") + 2);
-			double versionNum = Double.valueOf(version);
-			return versionNum;
+			return Double.valueOf(version);
 		}
 		return 0;
 	}

@@ -31,7 +31,7 @@ public class Tf8NumberUtils {
     
     public final static double roundDouble(double d){
 		int b = (int)Math.round(d * 100);
-		return (double)(b / 100.0);
+		return b / 100.0;
     }
     
     /**

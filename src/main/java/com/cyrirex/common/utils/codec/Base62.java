@@ -96,9 +96,9 @@ public class Base62 {
             tobase62 = "0";
         }
         while (Decimal != 0) {
-            int mod = (int) (Decimal % Long.valueOf(fromBase));
+            int mod = (int) (Decimal % fromBase);
             tobase62 = baseDigits.substring(mod, mod + 1) + tobase62;
-            Decimal = Decimal / Long.valueOf(fromBase);
+            Decimal = Decimal / fromBase;
         }
         return tobase62;
     }

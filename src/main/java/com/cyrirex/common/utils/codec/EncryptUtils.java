@@ -62,8 +62,7 @@ public class EncryptUtils {
             c1.init(Cipher.DECRYPT_MODE, securekey);
             byte[] data = org.apache.commons.codec.binary.Base64.decodeBase64(content.getBytes("UTF-8"));
             byte[] raw = c1.doFinal(data);
-            String val = new String(raw,"UTF-8");
-            return val;
+            return new String(raw,"UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

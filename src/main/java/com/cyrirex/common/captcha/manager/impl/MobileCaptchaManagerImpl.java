@@ -45,7 +45,7 @@ public class MobileCaptchaManagerImpl implements MobileCaptchaManager {
             log.error("getMobileCaptcha，参数不正确，" + mobile + "," + activeMinutes + "," + len);
             return null;
         }
-        String mobileCaptcha = String.valueOf(MobileCaptchaUtils.getSecurityCode(len));
+        String mobileCaptcha = MobileCaptchaUtils.getSecurityCode(len);
         // 实际缓存时长是设置时长+1分钟允许延迟
         redisCache.put(DEFAULT_NAMESPACE, mobile, mobileCaptcha, ((activeMinutes + 1) * 60));
         redisCache.remove(WRONG_COUNT_NAMESPACE, mobile);
@@ -91,7 +91,7 @@ public class MobileCaptchaManagerImpl implements MobileCaptchaManager {
 
     @Override
     public boolean existMobileCaptcha(String mobile) {
-        if (StringUtils.isEmpty(mobile) || mobile.length() != 11 || StringUtils.isEmpty(mobile)) {
+        if (StringUtils.isEmpty(mobile) || mobile.length() != 11) {
             return false;
         }
         String originalCaptcha = (String) redisCache.get(REPEAT_CONTROL_NAMESPACE, mobile);
