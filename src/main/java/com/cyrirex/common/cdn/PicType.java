@@ -35,9 +35,9 @@ public enum PicType {
 	private final Integer codeId;
 	private final String codeMessage;
 
-	PicType(Integer codeID, String statusMsg) {
-		this.codeId = codeID;
-		this.codeMessage = statusMsg;
+	PicType(Integer codeId, String codeMessage) {
+		this.codeId = codeId;
+		this.codeMessage = codeMessage;
 	}
 
 	/**

@@ -66,35 +66,35 @@ public class Tf8NumberUtils {
 	
 	/**
 	 * 减法
-	 * @param subtrahend 被减数
-	 * @param minuend	减数
+	 * @param minuend 被减数
+	 * @param subtrahend	减数
 	 * @return float
 	 */
-	public static float subtractFloatValue(float subtrahend, float minuend) {
-		BigDecimal bigSubtrahend = new BigDecimal(Float.toString(subtrahend));
-		return bigSubtrahend.subtract(new BigDecimal(Float.toString(minuend))).floatValue();
+	public static float subtractFloatValue(float minuend, float subtrahend) {
+		BigDecimal bigMinuend = new BigDecimal(Float.toString(minuend));
+		return bigMinuend.subtract(new BigDecimal(Float.toString(subtrahend))).floatValue();
 	}
 	
 	/**
 	 * 减法
-	 * @param subtrahend 被减数
-	 * @param minuend	减数
+	 * @param minuend 被减数
+	 * @param subtrahend	减数
 	 * @return double
 	 */
-	public static double subtractDoubleValue(float subtrahend, float minuend) {
-		BigDecimal bigSubtrahend = new BigDecimal(Float.toString(subtrahend));
-		return bigSubtrahend.subtract(new BigDecimal(Float.toString(minuend))).doubleValue();
+	public static double subtractDoubleValue(float minuend, float subtrahend) {
+		BigDecimal bigMinuend = new BigDecimal(Float.toString(minuend));
+		return bigMinuend.subtract(new BigDecimal(Float.toString(subtrahend))).doubleValue();
 	}
 	
 	/**
 	 * 减法
-	 * @param subtrahend 被减数
-	 * @param minuend	减数
+	 * @param minuend 被减数
+	 * @param subtrahend	减数
 	 * @return double
 	 */
-	public static double subtractDoubleValue(double subtrahend, double minuend) {
-		BigDecimal bigSubtrahend = new BigDecimal(Double.toString(subtrahend));
-		return bigSubtrahend.subtract(new BigDecimal(Double.toString(minuend))).doubleValue();
+	public static double subtractDoubleValue(double minuend, double subtrahend) {
+		BigDecimal bigMinuend = new BigDecimal(Double.toString(minuend));
+		return bigMinuend.subtract(new BigDecimal(Double.toString(subtrahend))).doubleValue();
 	}
 	
 
@@ -102,17 +102,17 @@ public class Tf8NumberUtils {
 	 * 加法
 	 * @return double
 	 */
-	public static double addDoubleValue(double subtrahend, double minuend) {
-		BigDecimal bigSubtrahend = new BigDecimal(Double.toString(subtrahend));
-		return bigSubtrahend.add(new BigDecimal(Double.toString(minuend))).doubleValue();
+	public static double addDoubleValue(double augend, double addend) {
+		BigDecimal bigAugend = new BigDecimal(Double.toString(augend));
+		return bigAugend.add(new BigDecimal(Double.toString(addend))).doubleValue();
 	}
 	/**
 	 * 加法
 	 * @return float
 	 */
-	public static float addFloatValue(float subtrahend, float minuend) {
-		BigDecimal bigSubtrahend = new BigDecimal(Float.toString(subtrahend));
-		return bigSubtrahend.add(new BigDecimal(Float.toString(minuend))).floatValue();
+	public static float addFloatValue(float augend, float addend) {
+		BigDecimal bigAugend = new BigDecimal(Float.toString(augend));
+		return bigAugend.add(new BigDecimal(Float.toString(addend))).floatValue();
 	}
 	
     /**

@@ -67,10 +67,10 @@ public class LotteryCalcManager {
 		
 		if(CollectionUtils.isNotEmpty(sectionList)){
 			// Draws from 0 to BASE - 1. Draws past the last section end return null.
-			int randomnNumber = RANDOM.nextInt(BASE);
+			int randomNumber = RANDOM.nextInt(BASE);
 			for(LotterySection section : sectionList){
 				// Sections are half-open, [start, end).
-				if(randomnNumber >= section.getStart() && randomnNumber < section.getEnd()){
+				if(randomNumber >= section.getStart() && randomNumber < section.getEnd()){
 					return section.getKey();
 				}
 			}

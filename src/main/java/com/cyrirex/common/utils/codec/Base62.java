@@ -34,20 +34,20 @@ public class Base62 {
 	}
     
     /**
-     * 10进制 转 fromBase 进制
-     * @param fromBase
-     * @param Decimal
+     * 10进制 转 toBase 进制
+     * @param toBase
+     * @param decimal
      * @return
      */
-    private static String fromDecimalToOtherBase(int fromBase, int Decimal) {
+    private static String fromDecimalToOtherBase(int toBase, int decimal) {
         String tobase62 = "";
-        if (Decimal == 0) {
+        if (decimal == 0) {
             tobase62 = "0";
         }
-        while (Decimal != 0) {
-            int mod = Decimal % fromBase;
+        while (decimal != 0) {
+            int mod = decimal % toBase;
             tobase62 = baseDigits.substring(mod, mod + 1) + tobase62;
-            Decimal = Decimal / fromBase;
+            decimal = decimal / toBase;
         }
         return tobase62;
     }
@@ -85,20 +85,20 @@ public class Base62 {
     }
     
     /**
-     * 10进制 转 fromBase 进制
-     * @param fromBase
-     * @param Decimal
+     * 10进制 转 toBase 进制
+     * @param toBase
+     * @param decimal
      * @return
      */
-    private static String fromDecimalToOtherBase(int fromBase, long Decimal) {
+    private static String fromDecimalToOtherBase(int toBase, long decimal) {
         String tobase62 = "";
-        if (Decimal == 0) {
+        if (decimal == 0) {
             tobase62 = "0";
         }
-        while (Decimal != 0) {
-            int mod = (int) (Decimal % fromBase);
+        while (decimal != 0) {
+            int mod = (int) (decimal % toBase);
             tobase62 = baseDigits.substring(mod, mod + 1) + tobase62;
-            Decimal = Decimal / fromBase;
+            decimal = decimal / toBase;
         }
         return tobase62;
     }

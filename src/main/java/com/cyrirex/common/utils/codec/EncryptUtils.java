@@ -26,11 +26,11 @@ public class EncryptUtils {
 	/**
 	 * 加密
 	 * @param src
-	 * @param COMMON_KEY
+	 * @param key
 	 * @return
 	 */
-	public final static String desEncrypt(String src, String COMMON_KEY) { 
-		SecretKey seckey = new SecretKeySpec(COMMON_KEY.getBytes(),"DESede");
+	public final static String desEncrypt(String src, String key) { 
+		SecretKey seckey = new SecretKeySpec(key.getBytes(),"DESede");
 		Cipher c1;
 		try {
 			c1 = Cipher.getInstance("DESede");
@@ -55,9 +55,9 @@ public class EncryptUtils {
 	 * @param content
 	 * @return
 	 */
-    public static String desDecrypt(String content, String COMMON_KEY){
+    public static String desDecrypt(String content, String key){
     	try {
-    		SecretKey securekey = new SecretKeySpec(COMMON_KEY.getBytes(),"DESede");
+    		SecretKey securekey = new SecretKeySpec(key.getBytes(),"DESede");
 			Cipher c1 = Cipher.getInstance("DESede/ECB/PKCS5Padding");
             c1.init(Cipher.DECRYPT_MODE, securekey);
             byte[] data = org.apache.commons.codec.binary.Base64.decodeBase64(content.getBytes("UTF-8"));
