@@ -8,10 +8,7 @@ import org.apache.commons.codec.binary.Base64;
  * 混淆工具类
  */
 public class MixUtils {
-	private static String SECURITY_KEY;
-	static {
-		SECURITY_KEY = "YOUR_MIX_SECURITY_KEY";
-	}
+	private static String SECURITY_KEY = "YOUR_MIX_SECURITY_KEY";
 
 	/**
 	 * hash算法
